@@ -1,0 +1,5 @@
+package ci.gouv.dgbf.extension.core.enumeration;
+
+public enum StringFormat {
+    JSON,XML,TEXT
+}
