@@ -62,4 +62,13 @@ class PagesTest {
         filter.getProcessIdentifierInputTextController().getInputText().setValue("paie");
         assertEquals(List.of("4"), list(list, 0, LogDto::getIdentifier));
     }
+
+    @Test
+    void connectedUserLogListPageListsOnlyTheConnectedUsersLogs() {
+        var controller = page(ConnectedUserLogListPage.class).getController();
+        var list = controller.getListController();
+        assertEquals(List.of("1","2","8","9"), list(list, 0, LogDto::getIdentifier));
+        controller.getFilterController().getLevelSelectOneController().getSelectOneRadio().setValue("ERROR");
+        assertEquals(List.of("2","8"), list(list, 0, LogDto::getIdentifier));
+    }
 }
