@@ -7,6 +7,7 @@ import static org.mockito.Mockito.when;
 
 import ci.gouv.dgbf.extension.primefaces.crud.ListController;
 import ci.gouv.dgbf.system.logging.server.api.LogDto;
+import ci.gouv.dgbf.system.logging.server.api.RecordOperationDto;
 
 import jakarta.enterprise.inject.spi.Unmanaged;
 import jakarta.faces.context.FacesContext;
@@ -70,5 +71,29 @@ class PagesTest {
         assertEquals(List.of("1","2","8","9"), list(list, 0, LogDto::getIdentifier));
         controller.getFilterController().getLevelSelectOneController().getSelectOneRadio().setValue("ERROR");
         assertEquals(List.of("2","8"), list(list, 0, LogDto::getIdentifier));
+    }
+
+    @Test
+    void recordOperationListPageCreatesAndFiltersRecordOperations() {
+        var controller = page(RecordOperationListPage.class).getController();
+        var list = controller.getListController();
+        for (var process : List.of("paie","budget")) {
+            list.getCreateController().open();
+            var values = List.of(process, "web", "42", "creation", "{}", "JSON", "ok", "YAML").iterator();
+            List.of(controller.getProcessInputTextController(), controller.getSourceInputTextController(), controller.getRecordInputTextController()
+                , controller.getOperationInputTextController(), controller.getArgumentsInputTextController(), controller.getArgumentsFormatInputTextController()
+                , controller.getResultInputTextController(), controller.getResultFormatInputTextController()).forEach(input -> input.getInputText().setValue(values.next()));
+            list.getCreateController().save();
+        }
+        // An unknown format name leaves the format empty; the author is the connected user
+        assertEquals(List.of("paie web 42 creation {} JSON ok null true","budget web 42 creation {} JSON ok null true"), list(list, 0, (RecordOperationDto operation) ->
+            "%s %s %s %s %s %s %s %s %s".formatted(operation.getProcessAsString(), operation.getSourceAsString(), operation.getRecordAsString(), operation.getOperationAsString()
+                , operation.getArguments(), operation.getArgumentsFormat(), operation.getResult(), operation.getResultFormat(), operation.getAudit().startsWith("kone le "))));
+
+        var filter = controller.getFilterController();
+        filter.getProcessIdentifierInputTextController().getInputText().setValue("budget");
+        assertEquals(List.of("budget"), list(list, 0, RecordOperationDto::getProcessAsString));
+        filter.getUserNameInputTextController().getInputText().setValue("yao");
+        assertEquals(0, list.getDataTable().getValue().count(Map.of()));
     }
 }
