@@ -22,7 +22,7 @@ public class ConnectedUserLogListPage extends AbstractPage {
     @Override
     protected void postConstruct() {
         super.postConstruct();
-        contentTitle = "Mes %s".formatted("logs");
+        contentTitle = "Mes logs";
         // Only the logs of the connected user are listed
         controller.getFilterController().getFilter().setUserName(userIdentifier);
         // Runs after the user name is set so the list is built with that filter already in place.

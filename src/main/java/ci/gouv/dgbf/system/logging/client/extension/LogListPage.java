@@ -21,7 +21,7 @@ public class LogListPage extends AbstractPage {
     @Override
     protected void postConstruct() {
         super.postConstruct();
-        contentTitle = "Liste "+"log";
+        contentTitle = "Liste log";
         // No user name is set, so the list starts without a user restriction.
         controller.initialize();
     }
